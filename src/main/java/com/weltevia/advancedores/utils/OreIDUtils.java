@@ -1,0 +1,13 @@
+package com.weltevia.advancedores.utils;
+
+import org.bukkit.Location;
+
+public class OreIDUtils {
+    /**
+     * Coordinates join without separators: world at 1, 23, 4 gives "world!1234".
+     */
+    public static String getOreID(Location loc) {
+        String id = loc.getWorld().getName() + "!" + loc.getBlockX() + loc.getBlockY() + loc.getBlockZ();
+        return id;
+    }
+}
