@@ -1,0 +1,6 @@
+/* Stand-in of the Bukkit API (stubs/), written for AdvancedOres: only the members that it calls. */
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}
