@@ -1,10 +1,12 @@
 package com.weltevia.advancedores.commands;
 
 import com.weltevia.advancedores.AdvancedOres;
-import com.weltevia.advancedores.data.OreSavingFile;
+import com.weltevia.advancedores.files.data.OreSavingDataFile;
 import com.weltevia.advancedores.messages.ArgumentMessage;
 import com.weltevia.advancedores.messages.OreIDNotFound;
 import com.weltevia.advancedores.messages.PermissionMessage;
+import com.weltevia.advancedores.utils.ColorUtils;
+import com.weltevia.advancedores.utils.VersionUtils;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -38,41 +40,41 @@ public class AdvancedOreCommands implements CommandExecutor {
                     if (player.hasPermission(plugin.getConfig().getString("permissions.reload-permission"))) {
                         // Rereads config.yml from disk and replaces the values held in memory.
                         plugin.reloadConfig();
-                        player.sendMessage(plugin.Color("&7&l> &aSuccessfully reloaded the configurations of &7AdvancedOres v" + plugin.getPluginVersion()));
+                        player.sendMessage(ColorUtils.translate("&7&l> &aSuccessfully reloaded the configurations of &7AdvancedOres v" + VersionUtils.getPluginVersion()));
                     }else{
-                        PermissionMessage.permissionMessage(player);
+                        PermissionMessage.message(player);
                     }
                 }else if(args[0].equalsIgnoreCase("help")){
                     if (player.hasPermission(plugin.getConfig().getString("permissions.help-permission"))) {
                         player.sendMessage("");
-                        player.sendMessage(plugin.Color("&a&lAdvancedOres Help &7(" + plugin.getPluginVersion() + ")"));
-                        player.sendMessage(plugin.Color("&8-*-"));
-                        player.sendMessage(plugin.Color("&a/aores help &7Sends this help message"));
-                        player.sendMessage(plugin.Color("&a/aores switch &7Switches the build mode"));
-                        player.sendMessage(plugin.Color("&a/aores reload &7Reloads the configurations"));
-                        player.sendMessage(plugin.Color("&a/aores respawn &7Respawns all registered ores"));
-                        player.sendMessage(plugin.Color("&a/aores id &7Shows you the id of the ore you looking"));
-                        player.sendMessage(plugin.Color("&8-*-"));
-                        player.sendMessage(plugin.Color("&a&lAdvancedOres Help &7(" + plugin.getPluginVersion() + ")"));
+                        player.sendMessage(ColorUtils.translate("&a&lAdvancedOres Help &7(" + VersionUtils.getPluginVersion() + ")"));
+                        player.sendMessage(ColorUtils.translate("&8-*-"));
+                        player.sendMessage(ColorUtils.translate("&a/aores help &7Sends this help message"));
+                        player.sendMessage(ColorUtils.translate("&a/aores switch &7Switches the build mode"));
+                        player.sendMessage(ColorUtils.translate("&a/aores reload &7Reloads the configurations"));
+                        player.sendMessage(ColorUtils.translate("&a/aores respawn &7Respawns all registered ores"));
+                        player.sendMessage(ColorUtils.translate("&a/aores id &7Shows you the id of the ore you looking"));
+                        player.sendMessage(ColorUtils.translate("&8-*-"));
+                        player.sendMessage(ColorUtils.translate("&a&lAdvancedOres Help &7(" + VersionUtils.getPluginVersion() + ")"));
                         player.sendMessage("");
                     }else{
-                        PermissionMessage.permissionMessage(player);
+                        PermissionMessage.message(player);
                     }
                 }else if (args[0].equalsIgnoreCase("switch")) {
                     if (player.hasPermission(plugin.getConfig().getString("permissions.switch-permission"))) {
-                        // Membership in modeChanger is the toggle state. Leaving it always sets
+                        // Membership in changer is the toggle state. Leaving it always sets
                         // survival mode, and entering it sets creative mode.
-                        if (plugin.modeChanger.contains(player)) {
-                            plugin.modeChanger.remove(player);
+                        if (plugin.changer.contains(player)) {
+                            plugin.changer.remove(player);
                             player.setGameMode(GameMode.SURVIVAL);
-                            player.sendMessage(plugin.Color("&7&l> &cYou have successfully switched back to &7Normal Build Mode&c, this means you are now longer able to remove ores by breaking blocks or adding them by placing ores"));
+                            player.sendMessage(ColorUtils.translate("&7&l> &cYou have successfully switched back to &7Normal Build Mode&c, this means you are now longer able to remove ores by breaking blocks or adding them by placing ores"));
                         } else {
-                            plugin.modeChanger.add(player);
+                            plugin.changer.add(player);
                             player.setGameMode(GameMode.CREATIVE);
-                            player.sendMessage(plugin.Color("&7&l> &aYou have successfully switched your mode to &7Ore Changer Mode&a, this means you can now remove and create respawnable ores by placing the ores or breaking them"));
+                            player.sendMessage(ColorUtils.translate("&7&l> &aYou have successfully switched your mode to &7Ore Changer Mode&a, this means you can now remove and create respawnable ores by placing the ores or breaking them"));
                         }
                     }else{
-                        PermissionMessage.permissionMessage(player);
+                        PermissionMessage.message(player);
                     }
                 }else if(args[0].equalsIgnoreCase("id")){
                     if(player.hasPermission(plugin.getConfig().getString("permissions.get-getoreid-permission"))) {
@@ -83,33 +85,33 @@ public class AdvancedOreCommands implements CommandExecutor {
                         String id = location.getWorld().getName() + "!" + location.getBlockX() + location.getBlockY() + location.getBlockZ();
                         // For example, world "world" at 10, 64, -3 gives "world!1064-3". An id
                         // counts as registered only when its material key exists.
-                        if (OreSavingFile.get().getString(id + ".material") != null) {
-                            player.sendMessage(plugin.Color("&7&l> &aThe id of this ore is &7" + id));
+                        if (OreSavingDataFile.getOreData().getString(id + ".material") != null) {
+                            player.sendMessage(ColorUtils.translate("&7&l> &aThe id of this ore is &7" + id));
                         } else {
                             OreIDNotFound.oreIDNotFound(player);
                         }
                     }else{
-                        PermissionMessage.permissionMessage(player);
+                        PermissionMessage.message(player);
                     }
                 }else if(args[0].equalsIgnoreCase("respawn")){
                     if(player.hasPermission(plugin.getConfig().getString("permissions."))) {
                         // Restores every id in Ore-IDs from its stored location and material,
                         // replacing whatever block is there. An empty list changes nothing but
                         // still reports success.
-                        for (String ids : OreSavingFile.get().getStringList("Ore-IDs")) {
-                            Location location = (Location) OreSavingFile.get().get(ids + ".location");
-                            Material material = Material.getMaterial(OreSavingFile.get().getString(ids + ".material"));
+                        for (String ids : OreSavingDataFile.getOreData().getStringList("Ore-IDs")) {
+                            Location location = (Location) OreSavingDataFile.getOreData().get(ids + ".location");
+                            Material material = Material.getMaterial(OreSavingDataFile.getOreData().getString(ids + ".material"));
                             location.getWorld().getBlockAt(location).setType(material);
                         }
-                        player.sendMessage(plugin.Color("&7&l> &aSuccessfully respawned all registered ores"));
+                        player.sendMessage(ColorUtils.translate("&7&l> &aSuccessfully respawned all registered ores"));
                     }else{
-                        PermissionMessage.permissionMessage(player);
+                        PermissionMessage.message(player);
                     }
                 }else{
-                    ArgumentMessage.argumentMessage(player);
+                    ArgumentMessage.message(player);
                 }
             }else{
-                player.sendMessage(plugin.Color("&7&l> &aThis server is running &7AdvancedOres v" + plugin.getPluginVersion() + " &aby &7ExampleDev"));
+                player.sendMessage(ColorUtils.translate("&7&l> &aThis server is running &7AdvancedOres v" + VersionUtils.getPluginVersion() + " &aby &7ExampleDev"));
             }
         }else{
             // Non-player senders get only a line on standard output.

@@ -28,7 +28,7 @@ public class UpdateChecker {
         if (checking) {
             // Network and I/O errors are swallowed, so the player then sees nothing.
             try {
-                URL url = new URL("https://api.spigotmc.org/legacy/update.php?resource=88048");
+                URL url = new URL(plugin.getConfig().getString("update-checker.url"));
                 URLConnection connection = url.openConnection();
                 InputStream inputStream = connection.getInputStream();
                 // The endpoint answers with the latest version as a single line.

@@ -36,6 +36,7 @@ public class OreSavingDataFile {
 
         if (!file.exists()) {
             try {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             } catch (IOException e) {
                 System.out.println("[AdvancedOres] Could not create and load the ore-saves.dat file, please restart the server to fix this issue");
