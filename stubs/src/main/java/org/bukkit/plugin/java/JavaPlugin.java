@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -88,8 +89,8 @@ public abstract class JavaPlugin implements Plugin {
         out.getParentFile().mkdirs();
         try (InputStream in = getResource(resourcePath)) {
             Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException | NullPointerException e) {
-            throw new IllegalArgumentException("Could not save " + resourcePath + " to " + out, e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
