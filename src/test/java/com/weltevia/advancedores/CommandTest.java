@@ -72,7 +72,7 @@ class CommandTest extends HostTest {
         assertEquals(Material.DIAMOND_ORE, block(10, 64, -3));
         assertEquals(Material.BEDROCK, block(10, 64, 7));
         assertTrue(data().getBoolean(ID + ".respawned"));
-        assertTrue(data().getBoolean("world!10647.respawned"));
+        assertTrue(data().getBoolean("world!10,64,7.respawned"));
     }
 
     @Test
@@ -80,7 +80,7 @@ class CommandTest extends HostTest {
         register(10, 64, -3, Material.DIAMOND_ORE, Material.REDSTONE_BLOCK);
         host.look(10, 64, -3);
         host.chat("/aores info");
-        assertTrue(printed().contains("§aBlock Material §7Diamond Ore\nSteve chat: §aBlock ID §7world!1064-3\n"
+        assertTrue(printed().contains("§aBlock Material §7Diamond Ore\nSteve chat: §aBlock ID §7world!10,64,-3\n"
                 + "Steve chat: §aLocation §7X:10 Y:64 Z:-3\nSteve chat: §aWorld §7world\n"));
         host.look(10, 64, 7);
         host.chat("/aores info");

@@ -20,7 +20,7 @@ import stubhost.Host;
  */
 abstract class HostTest {
 
-    static final String ID = "world!1064-3";
+    static final String ID = "world!10,64,-3";
 
     @TempDir
     File folder;

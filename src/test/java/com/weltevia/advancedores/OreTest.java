@@ -19,22 +19,24 @@ class OreTest extends HostTest {
         host.op();
         host.chat("/aores switch");
         host.place(10, 64, -3, Material.DIAMOND_ORE);
-        assertTrue(printed().contains("Successfully added a new respawnable ore at §7X:10 Y:64 Z:-3§a in world §7world §awith ore ID §7world!1064-3"));
+        assertTrue(printed().contains("Successfully added a new respawnable ore at §7X:10 Y:64 Z:-3§a in world §7world §awith ore ID §7world!10,64,-3"));
         host.place(10, 64, 7, Material.REDSTONE_BLOCK);
         assertTrue(printed().contains("Successfully added a new random ore"));
         host.place(10, 64, 17, Material.DIRT);
         assertTrue(printed().contains("§cThis block is not a registrable ore"));
         host.place(10, 64, -3, Material.GOLD_ORE);
+        host.place(1, 23, 4, Material.IRON_ORE);
+        host.place(12, 3, 4, Material.COAL_ORE);
 
         YamlConfiguration data = data();
-        assertEquals(List.of(ID, "world!10647"), data.getStringList("Ore-IDs"));
+        assertEquals(List.of(ID, "world!10,64,7", "world!1,23,4", "world!12,3,4"), data.getStringList("Ore-IDs"));
         Location location = (Location) data.get(ID + ".location");
         assertEquals(List.of("world", 10, 64, -3), List.of(location.getWorld().getName(), location.getBlockX(), location.getBlockY(), location.getBlockZ()));
         assertTrue(data.getBoolean(ID + ".respawned"));
         assertFalse(data.getBoolean(ID + ".randomore"));
         assertEquals("DIAMOND_ORE", data.getString(ID + ".material"));
-        assertTrue(data.getBoolean("world!10647.randomore"));
-        assertNull(data.getConfigurationSection("world!106417"));
+        assertTrue(data.getBoolean("world!10,64,7.randomore"));
+        assertNull(data.getConfigurationSection("world!10,64,17"));
         assertEquals(Material.AIR, block(10, 64, 17));
         assertEquals(Material.DIAMOND_ORE, block(10, 64, -3));
     }
@@ -44,7 +46,7 @@ class OreTest extends HostTest {
         register(10, 64, -3, Material.DIAMOND_ORE);
         host.chat("/aores switch");
         host.breakBlock(10, 64, -3);
-        assertTrue(printed().contains("Successfully removed the respawnable ore with the id §7world!1064-3"));
+        assertTrue(printed().contains("Successfully removed the respawnable ore with the id §7world!10,64,-3"));
         assertEquals(List.of(), data().getStringList("Ore-IDs"));
         assertNull(data().getConfigurationSection(ID));
         assertEquals(Material.AIR, block(10, 64, -3));
@@ -109,7 +111,7 @@ class OreTest extends HostTest {
         host.op();
         host.look(10, 64, -3);
         host.chat("/aores info");
-        assertTrue(printed().contains("§aBlock ID §7world!1064-3"));
+        assertTrue(printed().contains("§aBlock ID §7world!10,64,-3"));
         host.breakBlock(10, 64, -3);
         assertEquals(Material.BEDROCK, block(10, 64, -3));
         host.tick(600);

@@ -81,9 +81,9 @@ public class AdvancedOreCommands implements CommandExecutor {
                         // A null set makes only air see-through, and the search looks at most five
                         // blocks ahead.
                         Location location = player.getTargetBlock(null, 5).getLocation();
-                        // Ore id: world name, "!", then the block coordinates
-                        String id = location.getWorld().getName() + "!" + location.getBlockX() + location.getBlockY() + location.getBlockZ();
-                        // For example, world "world" at 10, 64, -3 gives "world!1064-3". An id
+                        // Ore id: world name, "!", then the block coordinates joined by commas
+                        String id = location.getWorld().getName() + "!" + location.getBlockX() + "," + location.getBlockY() + "," + location.getBlockZ();
+                        // For example, world "world" at 10, 64, -3 gives "world!10,64,-3". An id
                         // counts as registered only when its material key exists.
                         if (OreSavingDataFile.getOreData().getString(id + ".material") != null) {
                             player.sendMessage(ColorUtils.translate("&7&l> &aThe id of this ore is &7" + id));

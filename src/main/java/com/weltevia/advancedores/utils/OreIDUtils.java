@@ -4,10 +4,10 @@ import org.bukkit.Location;
 
 public class OreIDUtils {
     /**
-     * Coordinates join without separators: world at 1, 23, 4 gives "world!1234".
+     * Coordinates join with commas: world at 1, 23, 4 gives "world!1,23,4".
      */
     public static String getOreID(Location loc) {
-        String id = loc.getWorld().getName() + "!" + loc.getBlockX() + loc.getBlockY() + loc.getBlockZ();
+        String id = loc.getWorld().getName() + "!" + loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ();
         return id;
     }
 }
