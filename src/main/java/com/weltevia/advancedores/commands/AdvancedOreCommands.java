@@ -94,7 +94,7 @@ public class AdvancedOreCommands implements CommandExecutor {
                         PermissionMessage.message(player);
                     }
                 }else if(args[0].equalsIgnoreCase("respawn")){
-                    if(player.hasPermission(plugin.getConfig().getString("permissions."))) {
+                    if(player.hasPermission(plugin.getConfig().getString("permissions.respawn-permission"))) {
                         // Restores every id in Ore-IDs from its stored location and material,
                         // replacing whatever block is there. An empty list changes nothing but
                         // still reports success.
@@ -118,7 +118,6 @@ public class AdvancedOreCommands implements CommandExecutor {
             System.out.println("[AdvancedOres] Sorry, but this command can't be used through console");
         }
 
-        // Returning false makes Bukkit also send the usage text registered for this command.
-        return false;
+        return true;
     }
 }

@@ -43,8 +43,8 @@ public class RandomOreTask extends BukkitRunnable {
                     List<String> ores = OreConfigFile.getConfig().getStringList("registered-ores.RANDOM_ORE.blocks");
                     int index = r.nextInt(ores.size());
                     String ore = ores.get(index);
-                    // Each entry must be an exact Material name, such as DIAMOND_ORE.
-                    Material material = Material.getMaterial(ore);
+                    // Each entry is a Material name in any case, such as DIAMOND_ORE.
+                    Material material = Material.getMaterial(ore.toUpperCase());
                     location.getWorld().getBlockAt(location).setType(material);
 
                     Boolean particles = OreConfigFile.getConfig().getBoolean("registered-ores.RANDOM_ORE.miscellaneous.use-replace-particles");

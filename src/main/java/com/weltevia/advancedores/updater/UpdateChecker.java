@@ -30,10 +30,10 @@ public class UpdateChecker {
             try {
                 URL url = new URL(plugin.getConfig().getString("update-checker.url"));
                 URLConnection connection = url.openConnection();
-                InputStream inputStream = connection.getInputStream();
-                // The endpoint answers with the latest version as a single line.
-                newVersion = new BufferedReader(new InputStreamReader(inputStream)).readLine();
-                inputStream.close();
+                try (InputStream inputStream = connection.getInputStream()) {
+                    // The endpoint answers with the latest version as a single line.
+                    newVersion = new BufferedReader(new InputStreamReader(inputStream)).readLine();
+                }
 
                 // Plain string comparison, so any differing reply triggers the notice.
                 if (!currentVersion.equals(newVersion)) {

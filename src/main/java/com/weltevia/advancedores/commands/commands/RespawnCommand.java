@@ -3,6 +3,7 @@ package com.weltevia.advancedores.commands.commands;
 import com.weltevia.advancedores.AdvancedOres;
 import com.weltevia.advancedores.files.config.PermissionConfigFile;
 import com.weltevia.advancedores.files.data.OreSavingDataFile;
+import com.weltevia.advancedores.messages.PermissionMessage;
 import com.weltevia.advancedores.messages.RespawnedOresMessage;
 
 import org.bukkit.Location;
@@ -53,6 +54,8 @@ public class RespawnCommand implements CommandExecutor {
             }
 
             RespawnedOresMessage.message(player);
+        } else {
+            PermissionMessage.message(player);
         }
 
         return true;
