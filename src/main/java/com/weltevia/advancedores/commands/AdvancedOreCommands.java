@@ -98,9 +98,9 @@ public class AdvancedOreCommands implements CommandExecutor {
                         // Restores every id in Ore-IDs from its stored location and material,
                         // replacing whatever block is there. An empty list changes nothing but
                         // still reports success.
-                        for (String ids : OreSavingDataFile.getOreData().getStringList("Ore-IDs")) {
-                            Location location = (Location) OreSavingDataFile.getOreData().get(ids + ".location");
-                            Material material = Material.getMaterial(OreSavingDataFile.getOreData().getString(ids + ".material"));
+                        for (String id : OreSavingDataFile.getOreData().getStringList("Ore-IDs")) {
+                            Location location = (Location) OreSavingDataFile.getOreData().get(id + ".location");
+                            Material material = Material.getMaterial(OreSavingDataFile.getOreData().getString(id + ".material"));
                             location.getWorld().getBlockAt(location).setType(material);
                         }
                         player.sendMessage(ColorUtils.translate("&7&l> &aSuccessfully respawned all registered ores"));

@@ -21,10 +21,10 @@ import org.bukkit.entity.Player;
  */
 public class GetOreInfoCommand implements CommandExecutor {
 
-    private AdvancedOres pluign;
+    private AdvancedOres plugin;
 
     public GetOreInfoCommand(AdvancedOres plugin) {
-        this.pluign = plugin;
+        this.plugin = plugin;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetOreInfoCommand implements CommandExecutor {
 
             // Materials not in the plugin's ores collection get the invalid block message before
             // any data lookup.
-            if (pluign.ores.contains(material)) {
+            if (plugin.ores.contains(material)) {
 
                 // The ID is the key of this block's section in the ore data file.
                 String id = OreIDUtils.getOreID(location);
