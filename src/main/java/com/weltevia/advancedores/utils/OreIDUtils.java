@@ -7,7 +7,6 @@ public class OreIDUtils {
      * Coordinates join with commas: world at 1, 23, 4 gives "world!1,23,4".
      */
     public static String getOreID(Location loc) {
-        String id = loc.getWorld().getName() + "!" + loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ();
-        return id;
+        return loc.getWorld().getName() + "!" + loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ();
     }
 }

@@ -5,8 +5,6 @@ import org.bukkit.Bukkit;
 public class VersionUtils {
     public static String getPluginVersion() {
         // Reads the version from the description of the plugin named AdvancedOres.
-        String pluginVersion = Bukkit.getServer().getPluginManager().getPlugin("AdvancedOres").getDescription().getVersion();
-
-        return pluginVersion;
+        return Bukkit.getServer().getPluginManager().getPlugin("AdvancedOres").getDescription().getVersion();
     }
 }
