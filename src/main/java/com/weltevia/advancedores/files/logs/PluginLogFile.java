@@ -13,7 +13,7 @@ public class PluginLogFile {
 
     /*
     Appends one dated line with its tag to logs.txt in the plugin folder, for example
-    "[2021-01-31 12:00:00] [ADDED] A new respawnable ore was added with the ID: world!1064-3".
+    "[2021-01-31 12:00:00] [ADDED] A new respawnable ore was added with the ID: world!10,64,-3".
      */
 
     public static void formatMessage(String message, String tag) {
